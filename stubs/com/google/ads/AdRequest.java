@@ -1,0 +1,6 @@
+// Stand-in for the AdMob ads SDK: only the members FluteDotsAndroid uses; it fetches and shows no ad.
+package com.google.ads;
+
+/** A request for an ad; it carries nothing. */
+public class AdRequest {
+}
