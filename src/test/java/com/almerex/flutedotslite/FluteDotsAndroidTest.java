@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class FluteDotsAndroidTest {
         static {
-                // no libGDX natives for Arm; the activity calls none.
+                // No libGDX natives for Arm; the activity calls none.
                 GdxNativesLoader.disableNativesLoading = true;
         }
 
