@@ -1,4 +1,4 @@
-// Stand-in for the AdMob ads SDK: only the members FluteDotsAndroid uses; it fetches and shows no ad.
+// Stand-in for the AdMob ads SDK; it fetches and shows no ad.
 package com.google.ads;
 
 /** A banner size in dp. */

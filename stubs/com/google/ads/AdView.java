@@ -1,4 +1,4 @@
-// Stand-in for the AdMob ads SDK: only the members FluteDotsAndroid uses; it fetches and shows no ad.
+// Stand-in for the AdMob ads SDK; it fetches and shows no ad.
 package com.google.ads;
 
 import android.app.Activity;
@@ -14,6 +14,9 @@ public class AdView extends View {
         }
 
         public void loadAd(AdRequest adRequest) {
+        }
+
+        public void destroy() {
         }
 
         @Override

@@ -21,6 +21,8 @@ import com.google.ads.AdView;
  * bottom-right and a transparent link button at bottom-left.
  */
 public class FluteDotsAndroid extends AndroidApplication {
+        private AdView adView;
+
         @Override
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
@@ -36,7 +38,6 @@ public class FluteDotsAndroid extends AndroidApplication {
                         // The false argument is passed through to libGDX's initializeForView; the
                         // returned view fills the layout behind the overlays.
                         View flutedotsView = initializeForView(new FluteDots(), false);
-                        AdView adView;
                         
                         // The width is in pixels, so the 800 threshold depends on screen density,
                         // not on physical size.
@@ -87,5 +88,11 @@ public class FluteDotsAndroid extends AndroidApplication {
                                         .addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         mLayout.addView(website_button, websiteButtonParams);                        
                         setContentView(mLayout);
+        }
+
+        @Override
+        protected void onDestroy() {
+                adView.destroy();
+                super.onDestroy();
         }
 }
