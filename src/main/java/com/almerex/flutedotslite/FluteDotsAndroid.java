@@ -1,6 +1,7 @@
 package com.almerex.flutedotslite;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
@@ -46,10 +47,10 @@ public class FluteDotsAndroid extends AndroidApplication {
 
                         // Transparent button in the bottom-left corner that opens the apps page
                         Button website_button = new Button(this);
-                        website_button.setBackgroundColor(0x00000000);
+                        website_button.setBackgroundColor(Color.TRANSPARENT);
                         website_button.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.developer.example/index.php/apps")));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.developer.example/index.php/apps")));
                                 }
                         });
                         // Wider screens get the larger IAB banner and a bigger button, so the
