@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -42,8 +41,7 @@ public class FluteDotsAndroid extends AndroidApplication {
                         
                         // The width is in pixels, so the 800 threshold depends on screen density,
                         // not on physical size.
-                        Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
-                        int width = display.getWidth();
+                        int width = getWindowManager().getDefaultDisplay().getWidth();
 
                         // Transparent button in the bottom-left corner that opens the apps page
                         Button website_button = new Button(this);
